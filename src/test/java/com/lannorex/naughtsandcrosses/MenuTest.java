@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.Button;
@@ -22,9 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
-    /** The activity that the manifest resolves this intent to. */
+    /** The activity that the manifest resolves this intent to, as startActivity does. */
     static String resolve(Intent intent) {
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        return resolve(intent, PackageManager.MATCH_DEFAULT_ONLY);
+    }
+
+    static String resolve(Intent intent, int flags) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, flags);
         return info == null ? null : info.activityInfo.name;
     }
 
@@ -32,7 +37,7 @@ public class MenuTest {
     static Activity start() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Class<? extends Activity> launcher = Class.forName(resolve(launch)).asSubclass(Activity.class);
+        Class<? extends Activity> launcher = Class.forName(resolve(launch, 0)).asSubclass(Activity.class);
         return Robolectric.buildActivity(launcher, launch).setup().get();
     }
 
