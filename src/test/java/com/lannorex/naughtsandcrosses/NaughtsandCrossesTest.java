@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class NaughtsandCrossesTest {
@@ -63,12 +62,8 @@ public class NaughtsandCrossesTest {
         for (int tap = 0; tap < 9; tap++) {
             int end = results.indexOf(text(R.id.information));
             if (end >= 0) return end;
-            Naughtsandcrosses mirror = new Naughtsandcrosses();
-            String board = board();
-            for (int i = 0; i < 9; i++) {
-                if (board.charAt(i) != '.') mirror.setMove(board.charAt(i) == 'X' ? '0' : 'X', i);
-            }
-            cell(mirror.ComputerMove()).performClick();
+            String mirror = board().replace('X', 'x').replace('0', 'X').replace('x', '0');
+            cell(boardOf(mirror).ComputerMove()).performClick();
         }
         throw new AssertionError("the game did not end: " + board());
     }
