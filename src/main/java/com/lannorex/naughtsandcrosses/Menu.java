@@ -39,7 +39,7 @@ public class Menu extends Activity implements View.OnClickListener{
 	public void onClick(View v) {
 		switch(v.getId()) {
 		case R.id.quiz:
-			this.onDestroy();
+			finish();
 			// Started by action name, so this string must match the action the target activity
 			// answers to.
 			Intent q =new Intent ("com.lannorex.naughtsandcrosses.QuizActivity");

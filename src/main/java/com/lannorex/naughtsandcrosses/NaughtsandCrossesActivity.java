@@ -24,6 +24,7 @@ public class NaughtsandCrossesActivity extends Activity implements View.OnClickL
     private int mAndroidCounter = 0;//sets the androidcounter
     private Naughtsandcrosses Game;//accesses the class Game
     private Button BtnBoard[];//the buttons of the board
+    private ButtonClickListener BtnListener[];//the listeners of the board, each with its sound
     private Button playagain,main;//brings the button to be clicked
     private TextView mInfoTextView; //text for informing the result
     /**
@@ -40,6 +41,7 @@ public class NaughtsandCrossesActivity extends Activity implements View.OnClickL
 
         // Button index i is board cell i (0 to 8) in the game model.
         BtnBoard=new Button[Naughtsandcrosses.BOARD_SIZE()];// sets the size of the board through the naughtsandcrosses class
+        BtnListener=new ButtonClickListener[BtnBoard.length];
         BtnBoard[0]=(Button)findViewById(R.id.one);//finds the id=1 button
         BtnBoard[1]=(Button)findViewById(R.id.two);//finds the id=2 button
         BtnBoard[2]=(Button)findViewById(R.id.three);//finds the id=3 button
@@ -81,8 +83,10 @@ public class NaughtsandCrossesActivity extends Activity implements View.OnClickL
             BtnBoard[i].setText("");//clears the text of the button
             BtnBoard[i].setEnabled(true);//enables the button so it can be played
             // A new listener is made per square each game, and each one creates its own
-            // MediaPlayer.
-            BtnBoard[i].setOnClickListener(new ButtonClickListener(i));//listens for the player's move on this square
+            // MediaPlayer; the last game's one is released first.
+            if(BtnListener[i] != null) BtnListener[i].sound.release();
+            BtnListener[i] = new ButtonClickListener(i);
+            BtnBoard[i].setOnClickListener(BtnListener[i]);//listens for the player's move on this square
         }
 
         if(mHumanFirst) {
@@ -129,9 +133,8 @@ public class NaughtsandCrossesActivity extends Activity implements View.OnClickL
 			NewGame();
 			 break;
 		case R.id.main:
-			// The onDestroy override finishes this screen before the menu is started by action
-			// name.
-			this.onDestroy();
+			// Finishes this screen before the menu is started by action name.
+			finish();
 			Intent k = new Intent("com.lannorex.naughtsandcrosses.Menu");
             startActivity(k);
 		}
@@ -140,6 +143,7 @@ public class NaughtsandCrossesActivity extends Activity implements View.OnClickL
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		for(ButtonClickListener listener : BtnListener) listener.sound.release();
 		finish();
 	}
 	

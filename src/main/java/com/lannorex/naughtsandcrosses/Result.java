@@ -28,9 +28,9 @@ public class Result extends Activity implements View.OnClickListener{
     	 // Needs the "score" extra put by QuizActivity.
     	 int playerscore= this.getIntent().getExtras().getInt("score");
     	 ratingbar.setRating(playerscore);
-    	 // Only scores 1 to 4 and 6 set a message here.
     	 switch(playerscore)
     	 {
+    	 case 0:
     	 case 1:
     	 case 2:
     		 result.setText("You Need More Practice!");
@@ -39,6 +39,7 @@ public class Result extends Activity implements View.OnClickListener{
     	 case 4:
     		 result.setText("Your Nearly There...");
     		 break;
+    	 case 5:
     	 case 6:
     		 result.setText("Great Result, Well Done!!!");
     		 break;
@@ -49,8 +50,8 @@ public class Result extends Activity implements View.OnClickListener{
 		switch(v.getId())
 		{
 		case R.id.playagainquiz:
-			  // The onDestroy override finishes this screen before the menu is started.
-			  this.onDestroy();
+			  // Finishes this screen before the menu is started.
+			  finish();
 			  Intent q=new Intent ("com.lannorex.naughtsandcrosses.Menu");
 		      startActivity(q);
 		      break;

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +30,7 @@ public class NaughtsandCrossesTest {
     static final int[] LINES = {0, 1, 2, 3, 4, 5, 6, 7, 8, 0, 3, 6, 1, 4, 7, 2, 5, 8, 0, 4, 8, 2, 4, 6};
 
     final List<MediaPlayer> sounds = new ArrayList<>();
+    ActivityController<NaughtsandCrossesActivity> screen;
     NaughtsandCrossesActivity game;
 
     @Before
@@ -36,7 +38,8 @@ public class NaughtsandCrossesTest {
         // The host's part: Robolectric's MediaPlayer plays a medium only once told its length.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(player));
-        game = Robolectric.buildActivity(NaughtsandCrossesActivity.class).setup().get();
+        screen = Robolectric.buildActivity(NaughtsandCrossesActivity.class).setup();
+        game = screen.get();
     }
 
     Button cell(int i) {
@@ -51,6 +54,10 @@ public class NaughtsandCrossesTest {
 
     String text(int id) {
         return ((TextView) game.findViewById(id)).getText().toString();
+    }
+
+    boolean released(List<MediaPlayer> players) {
+        return players.stream().allMatch(p -> shadowOf(p).getState() == ShadowMediaPlayer.State.END);
     }
 
     String[] tallies() {
@@ -113,6 +120,8 @@ public class NaughtsandCrossesTest {
     public void playAgainAlternatesTheFirstMove() {
         cell(0).performClick();
         game.findViewById(R.id.playagain).performClick();
+        // The first game's nine sounds go with it.
+        assertTrue(released(sounds.subList(0, 9)));
         assertEquals(8, board().chars().filter(c -> c == '.').count());
         assertEquals(1, board().chars().filter(c -> c == '0').count());
         assertEquals(game.getString(R.string.turn_computer), text(R.id.information));
@@ -126,6 +135,8 @@ public class NaughtsandCrossesTest {
         game.findViewById(R.id.main).performClick();
         assertTrue(game.isFinishing());
         assertEquals(Menu.class.getName(), MenuTest.resolve(shadowOf(game).getNextStartedActivity()));
+        screen.pause().stop().destroy();
+        assertTrue(released(sounds));
     }
 
     static Naughtsandcrosses boardOf(String marks) {

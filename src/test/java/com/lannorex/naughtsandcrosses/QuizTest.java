@@ -83,8 +83,9 @@ public class QuizTest {
 
     @Test
     public void resultShowsTheScoreAsStarsWithItsMessage() {
-        String[] messages = {"", "You Need More Practice!", "You Need More Practice!",
-                "Your Nearly There...", "Your Nearly There...", "", "Great Result, Well Done!!!"};
+        String[] messages = {"You Need More Practice!", "You Need More Practice!", "You Need More Practice!",
+                "Your Nearly There...", "Your Nearly There...", "Great Result, Well Done!!!",
+                "Great Result, Well Done!!!"};
         for (int score = 0; score <= 6; score++) {
             Result result = showResult(score);
             RatingBar stars = result.findViewById(R.id.ratingBar1);
