@@ -9,7 +9,7 @@ public class Naughtsandcrosses
 {
     public static final char PLAYER = 'X';
     /**
-     * The computer's mark is the digit zero, and the literal '0' checks elsewhere depend on that.
+     * The computer's mark is the digit zero.
      */
     public static final char COMPUTER = '0';
     public static final char SPACE = ' ';
@@ -56,7 +56,7 @@ public class Naughtsandcrosses
     	int move;
     	for(int i=0;i<BOARD_SIZE();i++)
     	{
-    		if(Board[i]!='X' && Board[i]!='0'){
+    		if(Board[i]!=PLAYER && Board[i]!=COMPUTER){
     			char curr = Board[i];
     			// Tries the cell for a moment and restores it if it does not win.
     			Board[i] = COMPUTER;
@@ -69,7 +69,7 @@ public class Naughtsandcrosses
     	}
     	for(int i=0;i<BOARD_SIZE();i++)
     	{
-    		if(Board[i]!='X' && Board[i]!='0'){
+    		if(Board[i]!=PLAYER && Board[i]!=COMPUTER){
     			char curr = Board[i];
     			Board[i] = PLAYER;
     			if(checkWinner() == 2) {
@@ -82,7 +82,7 @@ public class Naughtsandcrosses
 
     	// Draws again until it lands on an empty cell.
     	do { move = Random.nextInt(BOARD_SIZE());
-    	}while((Board[move] == 'X') || (Board[move] == '0'));
+    	}while((Board[move] == PLAYER) || (Board[move] == COMPUTER));
     	setMove(COMPUTER,move);
     	return move;
     }
@@ -132,7 +132,7 @@ public class Naughtsandcrosses
         // Any empty cell means the game goes on, so a draw needs a full board with no line.
         for(int i = 0; i < BOARD_SIZE(); i++)
         {
-            if(Board[i] != 'X' && Board[i] != '0')
+            if(Board[i] != PLAYER && Board[i] != COMPUTER)
                 return 0;// game is not over
         }
 
