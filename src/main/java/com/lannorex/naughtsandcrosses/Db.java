@@ -76,11 +76,11 @@ public class Db extends SQLiteOpenHelper {
     public void addQuestion(Questions question) {
         ContentValues values = new ContentValues();
         
-        values.put(QUESTION, question.gQUESTION()); 
-        values.put(ANSWER, question.gANSWER()); 
-        values.put(OPTIONA, question.gOPTIONA());
-        values.put(OPTIONB, question.gOPTIONB()); 
-        values.put(OPTIONC, question.gOPTIONC()); 
+        values.put(QUESTION, question.getQUESTION()); 
+        values.put(ANSWER, question.getANSWER()); 
+        values.put(OPTIONA, question.getOPTIONA());
+        values.put(OPTIONB, question.getOPTIONB()); 
+        values.put(OPTIONC, question.getOPTIONC()); 
         database.insert(QUES, null, values);
     }
 
@@ -95,12 +95,12 @@ public class Db extends SQLiteOpenHelper {
                 Questions quest = new Questions();
                 // Indexes follow the CREATE TABLE order: 0 id, 1 question, 2 answer, 3 to 5
                 // options.
-                quest.ID(cursor.getInt(0)); 
-                quest.sQUESTION(cursor.getString(1)); 
-                quest.sANSWER(cursor.getString(2)); 
-                quest.sOptiona(cursor.getString(3));
-                quest.sOptionb(cursor.getString(4));
-                quest.sOptionc(cursor.getString(5));
+                quest.setID(cursor.getInt(0)); 
+                quest.setQUESTION(cursor.getString(1)); 
+                quest.setANSWER(cursor.getString(2)); 
+                quest.setOPTIONA(cursor.getString(3));
+                quest.setOPTIONB(cursor.getString(4));
+                quest.setOPTIONC(cursor.getString(5));
                 quesList.add(quest);
             } while (cursor.moveToNext());
         }

@@ -24,8 +24,8 @@ public class Questions {
      * Order is question, options a to c, answer; the id stays unset here and is only given when
      * rows are read back.
      */
-    public Questions(String Questions, String Optiona, String Optionb, String Optionc, String answer) {
-        QUESTION = Questions;
+    public Questions(String question, String Optiona, String Optionb, String Optionc, String answer) {
+        QUESTION = question;
         OPTIONA = Optiona;
         OPTIONB = Optionb;
         OPTIONC = Optionc;
@@ -36,50 +36,47 @@ public class Questions {
         return ID;
     }
 
-    public String gQUESTION() {
+    public String getQUESTION() {
         return QUESTION;
     }
 
-    public String gOPTIONA() {
+    public String getOPTIONA() {
         return OPTIONA;
     }
 
-    public String gOPTIONB() {
+    public String getOPTIONB() {
         return OPTIONB;
     }
 
-    public String gOPTIONC() {
+    public String getOPTIONC() {
         return OPTIONC;
     }
 
-    public String gANSWER() {
+    public String getANSWER() {
         return ANSWER;
     }
 
-    /**
-     * Setter for the id, paired with getID.
-     */
-    public void ID(int id) {
+    public void setID(int id) {
         ID = id;
     }
 
-    public void sQUESTION(String Questions) {
-        QUESTION = Questions;
+    public void setQUESTION(String question) {
+        QUESTION = question;
     }
 
-    public void sOptiona(String Optiona) {
+    public void setOPTIONA(String Optiona) {
         OPTIONA = Optiona;
     }
 
-    public void sOptionb(String Optionb) {
+    public void setOPTIONB(String Optionb) {
         OPTIONB = Optionb;
     }
 
-    public void sOptionc(String Optionc) {
+    public void setOPTIONC(String Optionc) {
         OPTIONC = Optionc;
     }
 
-    public void sANSWER(String Answer) {
+    public void setANSWER(String Answer) {
         ANSWER = Answer;
     }
 }

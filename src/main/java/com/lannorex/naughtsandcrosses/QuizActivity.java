@@ -47,7 +47,7 @@ public class QuizActivity extends Activity {
 				RadioButton answer = (RadioButton) findViewById(grp
 						.getCheckedRadioButtonId());
 				// no option selected counts as a wrong answer
-				if (answer != null && currentQuest.gANSWER().equals(answer.getText())) 
+				if (answer != null && currentQuest.getANSWER().equals(answer.getText())) 
 				{
 	
 					// Logs the score from before this answer is counted.
@@ -86,10 +86,10 @@ public class QuizActivity extends Activity {
 	}
 
 	private void setQuestion() {
-		txtQuestion.setText(currentQuest.gQUESTION());
-		opta.setText(currentQuest.gOPTIONA());
-		optb.setText(currentQuest.gOPTIONB());
-		optc.setText(currentQuest.gOPTIONC());
+		txtQuestion.setText(currentQuest.getQUESTION());
+		opta.setText(currentQuest.getOPTIONA());
+		optb.setText(currentQuest.getOPTIONB());
+		optc.setText(currentQuest.getOPTIONC());
 		// Advanced here, so questid always points at the next question to show.
 		questid++;
 	}

@@ -112,7 +112,7 @@ public class QuizTest {
         List<Questions> questions = db.getAllQuestions();
         for (int i = 0; i < questions.size(); i++) {
             assertEquals(i + 1, questions.get(i).getID());
-            assertEquals(ANSWERS[i], questions.get(i).gANSWER());
+            assertEquals(ANSWERS[i], questions.get(i).getANSWER());
         }
     }
 }
