@@ -22,10 +22,10 @@ public class Db extends SQLiteOpenHelper {
     private static final String OPTIONA = "opta";
     private static final String OPTIONB = "optb";
     private static final String OPTIONC = "optc";
-    private static final String QUES = "question";
+    private static final String TABLE_QUESTION = "question";
     /**
-     * QUES and QUESTION are both "question", so the table and its question text column share one
-     * name.
+     * TABLE_QUESTION and QUESTION are both "question", so the table and its question text column
+     * share one name.
      */
     private static final String QUESTION = "question";
     private SQLiteDatabase database;
@@ -39,14 +39,14 @@ public class Db extends SQLiteOpenHelper {
         // Kept in the field because the seeding below inserts through it while the helper is still
         // creating the database.
         database = db;
-        String sql = "CREATE TABLE IF NOT EXISTS" + " " + QUES + " " + "( " +  ID +" "+ "INTEGER PRIMARY KEY AUTOINCREMENT, " + QUESTION + " " + "TEXT, " + ANSWER +" "+ "TEXT, " + OPTIONA + " " + "TEXT, " + OPTIONB +" "+  "TEXT, " + OPTIONC + " " + "TEXT)";
+        String sql = "CREATE TABLE IF NOT EXISTS" + " " + TABLE_QUESTION + " " + "( " +  ID +" "+ "INTEGER PRIMARY KEY AUTOINCREMENT, " + QUESTION + " " + "TEXT, " + ANSWER +" "+ "TEXT, " + OPTIONA + " " + "TEXT, " + OPTIONB +" "+  "TEXT, " + OPTIONC + " " + "TEXT)";
         db.execSQL(sql);
         // Seeds six rows; onCreate runs only when the database file is first created or after an
         // upgrade.
-        Questions();
+        seedQuestions();
     }
 
-    private void Questions() {
+    private void seedQuestions() {
         // Argument order is question, option a, b, c, then answer; the answer must equal one
         // option's text, since the quiz compares the strings.
         Questions q1 = new Questions("What planet is famous for its big red spot on it?", "Saturn", "Jupiter","Mars", "Jupiter");
@@ -66,7 +66,7 @@ public class Db extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldV, int newV) {
         // An upgrade drops every row and reseeds the same six questions.
-        db.execSQL("DROP TABLE IF EXISTS " + QUES);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_QUESTION);
         onCreate(db);
     }
 
@@ -81,12 +81,12 @@ public class Db extends SQLiteOpenHelper {
         values.put(OPTIONA, question.getOPTIONA());
         values.put(OPTIONB, question.getOPTIONB()); 
         values.put(OPTIONC, question.getOPTIONC()); 
-        database.insert(QUES, null, values);
+        database.insert(TABLE_QUESTION, null, values);
     }
 
     public List<Questions> getAllQuestions() {
         List<Questions> quesList = new ArrayList<Questions>();
-        String selectQuery = "SELECT  * FROM " + QUES;
+        String selectQuery = "SELECT  * FROM " + TABLE_QUESTION;
         database = this.getReadableDatabase();
         Cursor cursor = database.rawQuery(selectQuery, null);
         // An empty table gives an empty list.
@@ -110,7 +110,7 @@ public class Db extends SQLiteOpenHelper {
     public int rowcount()
     {
         int row=0;
-        String selectQuery = "SELECT  * FROM " + QUES;
+        String selectQuery = "SELECT  * FROM " + TABLE_QUESTION;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         row=cursor.getCount();
