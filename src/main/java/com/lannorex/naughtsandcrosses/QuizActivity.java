@@ -51,7 +51,7 @@ public class QuizActivity extends Activity {
 				{
 	
 					// Logs the score from before this answer is counted.
-					Log.d(TAG, "Players Score"+new Integer(playersscore).toString());
+					Log.d(TAG, "Players Score"+playersscore);
 					
 					playersscore++;
 				}
